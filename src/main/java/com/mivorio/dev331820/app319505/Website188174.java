@@ -88,7 +88,7 @@ public class Website188174 extends SherlockActivity
 	public void onBackPressed()
 	{
 		// notify ads of the back button press
-		AdLifecycle.adBackPressed(this);
+		AdLifecycle.backPressed(this);
 		super.onBackPressed();
 	}
 
@@ -100,14 +100,14 @@ public class Website188174 extends SherlockActivity
 		setContentView(R.layout.website188174);
 
 		if (navigationMode == -1)
-			navigationMode = ActionBarHelper.readNavigationMode(this);
+			navigationMode = ActionBarHelper.getDefaultStyle(this);
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
-			ActionBarHelper.setupActionBar(actionBar, false,
-					iconHelper.getIcon(this, "button_grid"));
-			ActionBarHelper.applyNavigationMode(actionBar, navigationMode);
+			ActionBarHelper.setHomeIcon(actionBar, false,
+					iconHelper.loadIcon(this, "button_grid"));
+			ActionBarHelper.applyStyle(actionBar, navigationMode);
 		}
 
 		// start webview cookie sync manager
@@ -169,10 +169,10 @@ public class Website188174 extends SherlockActivity
 		}
 
 		// attach ad banner if needed
-		AdLifecycle.attachBanner(this,
+		AdLifecycle.attach(this,
 				(LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 
-		AnalyticsTracker.trackActivity(this);
+		AnalyticsTracker.track(this);
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class Website188174 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{
-		AdLifecycle.adDestroy(this);
+		AdLifecycle.destroy(this);
 		super.onDestroy();
 	}
 
@@ -262,8 +262,8 @@ public class Website188174 extends SherlockActivity
 	@Override
 	protected void onPause()
 	{
-		AdLifecycle.pauseAds();
-		AdLifecycle.adPause(this);
+		AdLifecycle.pauseAll();
+		AdLifecycle.pause(this);
 		super.onPause();
 		invokeWebView("onPause");
 
@@ -288,7 +288,7 @@ public class Website188174 extends SherlockActivity
 		// start webview cookie sync manager
 		CookieSyncManager.getInstance().startSync();
 
-		AdLifecycle.adResume(this);
+		AdLifecycle.resume(this);
 	}
 
 	@Override
@@ -303,14 +303,14 @@ public class Website188174 extends SherlockActivity
 	protected void onStart()
 	{
 		super.onStart();
-		AdLifecycle.adStart(this);
-		ActionBarHelper.restoreActionBar(getSupportActionBar(), navigationMode);
+		AdLifecycle.start(this);
+		ActionBarHelper.updateStyle(getSupportActionBar(), navigationMode);
 	}
 
 	@Override
 	protected void onStop()
 	{
 		super.onStop();
-		AdLifecycle.adStop();
+		AdLifecycle.stopAll();
 	}
 }

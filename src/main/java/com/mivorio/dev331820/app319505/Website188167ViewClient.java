@@ -1,0 +1,21 @@
+package com.mivorio.dev331820.app319505;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the error dialog of Website188167 when a page fails to load.
+ */
+public class Website188167ViewClient extends WebViewClient {
+	private final Website188167 activity;
+
+	public Website188167ViewClient(Website188167 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	@SuppressWarnings("deprecation")
+	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+		activity.showDialog(0);
+	}
+}

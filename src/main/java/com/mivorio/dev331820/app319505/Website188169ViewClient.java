@@ -1,0 +1,25 @@
+package com.mivorio.dev331820.app319505;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the error dialog of Website188169 when a page fails to load.
+ */
+public class Website188169ViewClient extends WebViewClient
+{
+	private final Website188169 activity;
+
+	public Website188169ViewClient(Website188169 activity, byte unused)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	@SuppressWarnings("deprecation")
+	public void onReceivedError(WebView view, int errorCode, String description,
+			String failingUrl)
+	{
+		activity.showDialog(0);
+	}
+}

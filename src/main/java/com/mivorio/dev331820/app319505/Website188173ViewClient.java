@@ -1,0 +1,25 @@
+package com.mivorio.dev331820.app319505;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the error dialog of Website188173 when a page fails to load.
+ */
+public class Website188173ViewClient extends WebViewClient
+{
+	private final Website188173 activity;
+
+	public Website188173ViewClient(Website188173 activity, byte unused)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	@SuppressWarnings("deprecation")
+	public void onReceivedError(WebView view, int errorCode, String description,
+			String failingUrl)
+	{
+		activity.showDialog(0);
+	}
+}

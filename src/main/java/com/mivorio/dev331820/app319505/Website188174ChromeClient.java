@@ -1,0 +1,32 @@
+package com.mivorio.dev331820.app319505;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the refresh spinner of Website188174 while a page loads.
+ */
+public class Website188174ChromeClient extends WebChromeClient
+{
+	private final Website188174 activity;
+
+	public Website188174ChromeClient(Website188174 activity, byte unused)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress)
+	{
+		// the flag lets onCreateOptionsMenu replay the spinner when the menu comes later
+		activity.showProgressOnCreate = newProgress < 100;
+		if (activity.showProgressOnCreate)
+		{
+			activity.showRefreshProgress();
+		}
+		else
+		{
+			activity.hideRefreshProgress();
+		}
+	}
+}
