@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -51,8 +52,9 @@ public class WebsiteScreenTest {
 
 			ActionBar actionBar = screen.getSupportActionBar();
 			assertEquals(ActionBar.NAVIGATION_MODE_STANDARD, actionBar.getNavigationMode());
-			assertEquals(ActionBar.DISPLAY_SHOW_HOME,
-					actionBar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_HOME);
+			ImageView home = (ImageView) screen.getWindow().getDecorView()
+					.findViewById(android.R.id.home);
+			assertEquals(R.drawable.button_grid, shadowOf(home.getDrawable()).getCreatedFromResId());
 			assertEquals("file:///android_asset/" + name + "/index.html",
 					shadowWebView(screen).getLastLoadedUrl());
 			screen.getAssets().open(name + "/index.html").close();
