@@ -304,6 +304,7 @@ public class Website188160 extends SherlockActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
       // Writes the WebView history into the bundle that onCreate later passes to restoreState.
       webView.saveState(outState);
 	}

@@ -294,6 +294,7 @@ public class Website188170 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		// Stores the WebView history in the bundle, which onCreate restores only when no page
 		// extra was passed.
 		webView.saveState(outState);

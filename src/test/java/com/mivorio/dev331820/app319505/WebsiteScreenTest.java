@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -85,6 +86,10 @@ public class WebsiteScreenTest {
 				Robolectric.buildActivity(Website188162.class).setup();
 		shadowWebView(controller.get()).pushEntryToHistory("file:///android_asset/Website188162/a.html");
 		shadowWebView(controller.get()).pushEntryToHistory("file:///android_asset/Website188162/b.html");
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		// Beside the page history, the base class saves the window's view state.
+		assertTrue(saved.containsKey("android:viewHierarchyState"));
 
 		controller.recreate();
 
