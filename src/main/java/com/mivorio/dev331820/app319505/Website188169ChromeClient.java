@@ -10,7 +10,7 @@ public class Website188169ChromeClient extends WebChromeClient
 {
 	private final Website188169 activity;
 
-	public Website188169ChromeClient(Website188169 activity, byte unused)
+	public Website188169ChromeClient(Website188169 activity)
 	{
 		this.activity = activity;
 	}

@@ -10,7 +10,7 @@ public class Website188169ViewClient extends WebViewClient
 {
 	private final Website188169 activity;
 
-	public Website188169ViewClient(Website188169 activity, byte unused)
+	public Website188169ViewClient(Website188169 activity)
 	{
 		this.activity = activity;
 	}

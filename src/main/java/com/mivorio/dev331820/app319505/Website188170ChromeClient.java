@@ -10,7 +10,7 @@ public class Website188170ChromeClient extends WebChromeClient
 {
 	private final Website188170 activity;
 
-	public Website188170ChromeClient(Website188170 activity, byte unused)
+	public Website188170ChromeClient(Website188170 activity)
 	{
 		this.activity = activity;
 	}

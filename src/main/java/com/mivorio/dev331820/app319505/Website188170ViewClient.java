@@ -10,7 +10,7 @@ public class Website188170ViewClient extends WebViewClient
 {
 	private final Website188170 activity;
 
-	public Website188170ViewClient(Website188170 activity, byte unused)
+	public Website188170ViewClient(Website188170 activity)
 	{
 		this.activity = activity;
 	}

@@ -114,10 +114,10 @@ public class Website188173 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website188173ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website188173ChromeClient(this));
 		
 		if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Website188173ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website188173ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

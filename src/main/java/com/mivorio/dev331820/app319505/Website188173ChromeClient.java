@@ -10,7 +10,7 @@ public class Website188173ChromeClient extends WebChromeClient
 {
 	private final Website188173 activity;
 
-	public Website188173ChromeClient(Website188173 activity, byte unused)
+	public Website188173ChromeClient(Website188173 activity)
 	{
 		this.activity = activity;
 	}

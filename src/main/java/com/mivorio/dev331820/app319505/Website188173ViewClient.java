@@ -10,7 +10,7 @@ public class Website188173ViewClient extends WebViewClient
 {
 	private final Website188173 activity;
 
-	public Website188173ViewClient(Website188173 activity, byte unused)
+	public Website188173ViewClient(Website188173 activity)
 	{
 		this.activity = activity;
 	}

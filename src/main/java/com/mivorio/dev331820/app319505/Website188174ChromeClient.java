@@ -10,7 +10,7 @@ public class Website188174ChromeClient extends WebChromeClient
 {
 	private final Website188174 activity;
 
-	public Website188174ChromeClient(Website188174 activity, byte unused)
+	public Website188174ChromeClient(Website188174 activity)
 	{
 		this.activity = activity;
 	}

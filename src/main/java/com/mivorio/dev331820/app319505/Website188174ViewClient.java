@@ -10,7 +10,7 @@ public class Website188174ViewClient extends WebViewClient
 {
 	private final Website188174 activity;
 
-	public Website188174ViewClient(Website188174 activity, byte unused)
+	public Website188174ViewClient(Website188174 activity)
 	{
 		this.activity = activity;
 	}
