@@ -31,7 +31,6 @@ public class Website188166 extends SherlockActivity {
     * onCreate sets webView, and it ignores a missing method or an exception thrown inside the
     * call.
     */
-   @SuppressWarnings("rawtypes")
    private void invokeWebViewMethod(String name) {
       if (this.webView != null) {
          try {
@@ -133,8 +132,7 @@ public class Website188166 extends SherlockActivity {
 			initialNavigation = intent.getStringExtra("com.mivorio.dev331820.app319505.NAVIGATION_PAGE");
 		}
 		if (initialNavigation != null && !initialNavigation.equals("")) {
-         String u = "file:///android_asset/" + "Website188166" + initialNavigation;
-			webView.loadUrl(u);
+			webView.loadUrl("file:///android_asset/Website188166" + initialNavigation);
 		} else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		} else {

@@ -126,7 +126,7 @@ public class Website188169 extends SherlockActivity
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// PluginState exists only from API level 8, hence the version check.
-		if (android.os.Build.VERSION.SDK_INT > 7)
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1)
 		{
 			webView.getSettings()
 					.setPluginState(android.webkit.WebSettings.PluginState.ON);
@@ -156,8 +156,7 @@ public class Website188169 extends SherlockActivity
 		// that page and drops its restored history.
 		if (navigationPage != null && !navigationPage.equals(""))
 		{
-			final String urlToLoad = "file:///android_asset/" + "Website188169" + navigationPage;
-			webView.loadUrl(urlToLoad);
+			webView.loadUrl("file:///android_asset/Website188169" + navigationPage);
 		}
 		else if (savedInstanceState != null)
 		{
